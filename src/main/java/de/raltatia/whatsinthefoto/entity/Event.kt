@@ -1,0 +1,3 @@
+package de.raltatia.whatsinthefoto.entity
+
+class Event(val id: Long)

@@ -1,0 +1,4 @@
+package de.raltatia.whatsinthefoto.remote.api;
+
+public class ApiService {
+}

@@ -1,0 +1,4 @@
+package de.raltatia.whatsinthefoto.ui;
+
+public class ContentViewInjector {
+}

@@ -1,0 +1,4 @@
+package de.raltatia.whatsinthefoto.ui.controller;
+
+public class PlayableFriendGameController {
+}

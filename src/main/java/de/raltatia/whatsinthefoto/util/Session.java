@@ -1,0 +1,4 @@
+package de.raltatia.whatsinthefoto.util;
+
+public class Session {
+}
