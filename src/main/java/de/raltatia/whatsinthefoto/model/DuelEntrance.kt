@@ -11,7 +11,7 @@ class DuelEntrance(context: Context) {
 
     fun setSeenDuelBriefing() = prefs.edit().putBoolean(KEY_SEEN_DUEL_BRIEFING, true).apply()
 
-    fun shouldShowMigrationBriefing() = !prefs.getBoolean(KEY_SEEN_DUEL_BRIEFING, false)
+    fun shouldShowDuelBriefing() = !prefs.getBoolean(KEY_SEEN_DUEL_BRIEFING, false)
 
     private companion object {
         const val KEY_SEEN_DUEL_BRIEFING = "seenDuelBriefing"

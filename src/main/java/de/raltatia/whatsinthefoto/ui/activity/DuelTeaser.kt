@@ -71,8 +71,8 @@ class DuelTeaser : WhatsInTheFotoActivity() {
     class Briefing(val duelEntrance: DuelEntrance, val activity: Activity): BriefingController.Briefing {
 
         override fun prepare(cb: BriefingController.BriefingCallback) {
-            // Passes on whether the migration briefing should be shown.
-            cb.onPrepared(duelEntrance.shouldShowMigrationBriefing())
+            // Passes on whether the duel briefing should be shown.
+            cb.onPrepared(duelEntrance.shouldShowDuelBriefing())
         }
 
         override fun show(fm: FragmentManager) {

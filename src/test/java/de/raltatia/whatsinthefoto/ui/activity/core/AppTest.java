@@ -62,7 +62,7 @@ public class AppTest {
         DuelTeaser teaser = Robolectric.buildActivity(DuelTeaser.class, briefing).setup().get();
         assertEquals("Weiter", text(teaser, R.id.btnDuel));
         assertEquals(View.GONE, teaser.findViewById(R.id.btnNextPuzzle).getVisibility());
-        assertFalse(teaser.getDuelEntrance().shouldShowMigrationBriefing());
+        assertFalse(teaser.getDuelEntrance().shouldShowDuelBriefing());
         assertTrue(pool(teaser).wasResourcePlayed(R.raw.duel_unlocked));
         Spanned text = (Spanned) ((TextView) teaser.findViewById(R.id.tvTeaserText)).getText();
         ForegroundColorSpan blue = text.getSpans(0, text.length(), ForegroundColorSpan.class)[0];
