@@ -18,7 +18,7 @@ import de.raltatia.whatsinthefoto.R;
 public class DuelFriendInvite_ViewBinding<T extends DuelFriendInvite> implements Unbinder {
   protected T target;
 
-  private View view2131558543;
+  private View viewIvHome;
 
   @UiThread
   public DuelFriendInvite_ViewBinding(final T target, View source) {
@@ -28,7 +28,7 @@ public class DuelFriendInvite_ViewBinding<T extends DuelFriendInvite> implements
     target.lvShareButtons = Utils.findRequiredViewAsType(source, R.id.lvShareButtons, "field 'lvShareButtons'", ListView.class);
     view = Utils.findRequiredView(source, de.raltatia.whatsinthefoto.de.R.id.ivHome, "field 'ivHome' and method 'onClickBack'");
     target.ivHome = Utils.castView(view, de.raltatia.whatsinthefoto.de.R.id.ivHome, "field 'ivHome'", ImageView.class);
-    view2131558543 = view;
+    viewIvHome = view;
     // Rapid repeat clicks are ignored, so onClickBack runs once per burst of taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class DuelFriendInvite_ViewBinding<T extends DuelFriendInvite> implements
     target.ivHome = null;
 
     // Removes the listener so the view no longer references the target.
-    view2131558543.setOnClickListener(null);
-    view2131558543 = null;
+    viewIvHome.setOnClickListener(null);
+    viewIvHome = null;
 
     this.target = null;
   }
