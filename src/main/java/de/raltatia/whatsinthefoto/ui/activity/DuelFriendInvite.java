@@ -145,8 +145,8 @@ public class DuelFriendInvite extends WhatsInTheFotoActivity {
                 view = inflater.inflate(de.raltatia.whatsinthefoto.R.layout.view_invite_friend_cell, viewGroup, false);
             }
 
-            ImageView ivShareOptionIcon = (ImageView) view.findViewById(de.raltatia.whatsinthefoto.R.id.ivShareOptionIcon);
-            ShadowTextView shadowButtonOption = (ShadowTextView) view.findViewById(de.raltatia.whatsinthefoto.R.id.btnOption);
+            ImageView ivShareOptionIcon = view.findViewById(de.raltatia.whatsinthefoto.R.id.ivShareOptionIcon);
+            ShadowTextView shadowButtonOption = view.findViewById(de.raltatia.whatsinthefoto.R.id.btnOption);
 
             ivShareOptionIcon.setImageDrawable(shareChannels.get(i).getInviteDrawable());
             shadowButtonOption.setText(shareChannels.get(i).getInviteName());
